@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the cocos2d-x engine's activity, which is not part of this project. It is a plain
+ * Activity: the engine's GL view and game loop are not rebuilt here.
+ */
+package org.cocos2dx.lib;
+
+import android.app.Activity;
+
+public class Cocos2dxActivity extends Activity {
+}
