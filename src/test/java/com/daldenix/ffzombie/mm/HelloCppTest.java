@@ -73,7 +73,7 @@ public class HelloCppTest extends GameTest {
 		Paytype[] types = { Paytype.PAYTYPE_MIGOO, Paytype.PAYTYPE_UNIONCOM, Paytype.PAYTYPE_EGAME, Paytype.PAYTYPE_NOCARD };
 		for (int i = 0; i < codes.length; i++) {
 			for (String code : codes[i].split(" ")) {
-				GameTest.SimCard.operator = code;
+				SimCard.operator = code;
 				PaymentPlugIn.initPayPlugIn(activity);
 				assertEquals(code, types[i], PaymentPlugIn.type);
 			}
