@@ -11,7 +11,6 @@ import android.view.WindowManager;
 
 import com.pay.payplugin.MD5Util;
 import com.pay.payplugin.PaymentPlugIn;
-import com.pay.payplugin.Paytype;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.analytics.game.UMGameAgent;
 
@@ -98,7 +97,7 @@ public class HelloCpp extends Cocos2dxActivity{
     }
     
     /**
-     * Returns the MD5Util digest of the first signing certificate, or an empty string if the
+     * Returns the MD5 digest (hex) of the first signing certificate, or an empty string if the
      * package lookup fails. Needs activity set by onCreate.
      */
     public static String GetSecret(){
