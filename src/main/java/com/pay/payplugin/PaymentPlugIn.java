@@ -34,23 +34,23 @@ public class PaymentPlugIn {
 		return type.getValue();
 	}
 
-	public static void initPayPlugIn(Activity actvity) {
-		currentactivity = actvity;
-		SIMCardInfo simcardinfp = new SIMCardInfo(actvity.getApplicationContext());
+	public static void initPayPlugIn(Activity activity) {
+		currentactivity = activity;
+		SIMCardInfo simCardInfo = new SIMCardInfo(activity.getApplicationContext());
 		String providers = "NOT-DEFINE";
-		Paytype payType = simcardinfp.getProvidersID();
+		Paytype payType = simCardInfo.getProvidersID();
 		if (payType == Paytype.PAYTYPE_MIGOO) {
 			providers = "中国移动";
 			// 移动初始化
-			migooGamePayclass.getInstance().initMigooGamePay(actvity);
+			migooGamePayclass.getInstance().initMigooGamePay(activity);
 		} else if (payType == Paytype.PAYTYPE_UNIONCOM) {
 			providers = "中国联通";
 			// 联通初始化
-			uniGamePayclass.getInstance().setActicity(actvity);
+			uniGamePayclass.getInstance().setActicity(activity);
 		} else if (payType== Paytype.PAYTYPE_EGAME) {
 			providers = "中国电信";
 			// 电信初始化
-			eGamePayclass.getInstance().initEGamePay(actvity);
+			eGamePayclass.getInstance().initEGamePay(activity);
 		}
 		
 		
@@ -60,7 +60,7 @@ public class PaymentPlugIn {
 		System.out.println(providers);
 		
 		// 支付宝（所有省份）初始化
-		aliclass.getInstance().initAliPay(actvity);
+		aliclass.getInstance().initAliPay(activity);
 	}
 	
 	
@@ -85,8 +85,8 @@ public class PaymentPlugIn {
 						if(arg0!=null)
 							arg0.dismiss();
 					}
-				})
-				;multiDia.setNeutralButton("短信支付", new DialogInterface.OnClickListener() {
+				});
+				multiDia.setNeutralButton("短信支付", new DialogInterface.OnClickListener() {
 					
 					@Override
 					public void onClick(DialogInterface arg0, int arg1) {
